@@ -2,6 +2,7 @@
 package test.com.top_logic.basic;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
@@ -88,6 +89,8 @@ public abstract class BasicTestCase extends TestCase {
 			} else if (TestCase.class.isAssignableFrom(theClass)) {
 				aSuite.addTest(new TestSuite(theClass));
 			}
+		} catch (InvocationTargetException ex) {
+			aLog.error("The suite of " + aClassName + " failed", ex.getCause());
 		} catch (Exception | LinkageError ex) {
 			aLog.error("Cannot create the tests of " + aClassName, ex);
 		}

@@ -1,8 +1,11 @@
 package test.com.top_logic.project.stem.project;
 
+import com.top_logic.element.structured.StructuredElement;
 import com.top_logic.knowledge.wrap.WebFolder;
 import com.top_logic.project.stem.project.Project;
 import com.top_logic.project.stem.project.SubElement;
+
+import java.util.List;
 
 import junit.framework.Test;
 import junit.framework.TestSuite;
@@ -35,6 +38,25 @@ public class ProjectTest extends BasicTestCase {
         folder = (WebFolder) project.getValue("standardFolder");
         assertNotNull("standard folder may not be empty", folder);
     }
+
+	/**
+	 * Tests a project built with {@link TestUtil#getNewTestProjectWithStructure(String, int, int)}
+	 * and the lookup of projects by name.
+	 */
+	public void testStructure() {
+		Project project = TestUtil.getNewTestProjectWithStructure("Struktur", 2, 3);
+		assertEquals(project, TestUtil.findProjectNamed("Struktur"));
+		assertNull(TestUtil.findProjectNamed("Keine Struktur"));
+		List<StructuredElement> children = project.getChildren(null);
+		assertEquals(3, children.size());
+		for (StructuredElement child : children) {
+			assertInstanceof(child, SubElement.class);
+			assertEquals(3, child.getChildren(null).size());
+			for (StructuredElement leaf : child.getChildren(null)) {
+				assertEquals(0, leaf.getChildren(null).size());
+			}
+		}
+	}
     
     
     /**

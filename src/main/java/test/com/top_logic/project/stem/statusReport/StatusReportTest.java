@@ -1,12 +1,16 @@
 package test.com.top_logic.project.stem.statusReport;
 
+import com.top_logic.project.stem.project.Project;
 import com.top_logic.project.stem.statusReport.StatusReport;
+import com.top_logic.project.stem.statusReport.StatusReportFactory;
 
 import java.util.Date;
+import java.util.List;
 
 import junit.framework.Test;
 
 import test.com.top_logic.project.stem.ProjectStemSetup;
+import test.com.top_logic.project.stem.project.TestUtil;
 
 /**
  * test for the StatusReport class
@@ -48,6 +52,28 @@ public class StatusReportTest extends AbstractSRTest {
         catch (IllegalArgumentException e) {
             // ok
         }
+    }
+
+    /**
+     * Tests that the helpers {@link #getTestStatusReport()} and
+     * {@link #getTestStatusReportFromOtherProject()} give new reports in progress.
+     */
+    public void testGetTestStatusReports() {
+        assertTrue(getTestStatusReport().isWorkInProgress());
+        assertTrue(getTestStatusReportFromOtherProject().isWorkInProgress());
+    }
+
+    /**
+     * Tests the reports of {@link #createTestStatusReports(int)}: the latest of them is the last
+     * closed and the last report of its project.
+     */
+    public void testCreateTestStatusReports() {
+        List reports = createTestStatusReports(3);
+        assertEquals(3, reports.size());
+        Project reportProject = TestUtil.findProjectNamed("Reports3");
+        assertEquals(reports.get(2), StatusReportFactory.getInstance().getReportLastClosed(reportProject));
+        assertEquals(reports.get(2), StatusReportFactory.getInstance().getReportLast(reportProject));
+        assertNull(StatusReportFactory.getInstance().getReportInProgress(reportProject));
     }
 
     /**
