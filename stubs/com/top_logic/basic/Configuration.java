@@ -55,14 +55,21 @@ public final class Configuration {
 	}
 
 	/**
-	 * A new instance of the class named under the given key.
+	 * The class named under the given key.
 	 */
-	public static Object newInstance(String aKey) {
+	public static Class<?> getClass(String aKey) {
 		try {
-			return newInstance(Class.forName(getValue(aKey)));
+			return Class.forName(getValue(aKey));
 		} catch (ClassNotFoundException ex) {
 			throw new IllegalStateException("No class for " + aKey + ".", ex);
 		}
+	}
+
+	/**
+	 * A new instance of the class named under the given key.
+	 */
+	public static Object newInstance(String aKey) {
+		return newInstance(getClass(aKey));
 	}
 
 	/**

@@ -30,11 +30,7 @@ public class ModelService {
 
 	private ModelService() {
 		for (String theName : Configuration.getList("types")) {
-			try {
-				theTypes.put(theName, new TLClass(theName, Class.forName(Configuration.getValue("type." + theName + ".class"))));
-			} catch (ClassNotFoundException ex) {
-				throw new IllegalStateException("No class for type " + theName + ".", ex);
-			}
+			theTypes.put(theName, new TLClass(theName, Configuration.getClass("type." + theName + ".class")));
 		}
 		for (TLClass theType : theTypes.values()) {
 			for (String theChild : Configuration.getList("type." + theType.getName() + ".children")) {
