@@ -10,7 +10,7 @@ import com.top_logic.tool.boundsec.BoundObject;
 public class StemBoundHelper extends BoundHelper {
 
 	/** The name of the project structure. */
-	public static final String STRUCTURE = "projElement";
+	private static final String STRUCTURE = "projElement";
 
 	@Override
 	public BoundObject getDefaultObject() {
