@@ -40,9 +40,7 @@ public class TestUtil {
 	public static Project getNewTestProject(String aName, Date aBegin, Date anEnd) {
 
 		ProjectRoot projectRoot = getProjectRoot();
-		Project newProject = projectRoot.createProject(aName, aBegin, anEnd);
-
-		return newProject;
+		return projectRoot.createProject(aName, aBegin, anEnd);
 	}
 	
 	public static Project getNewTestProject(String aName) {
@@ -95,7 +93,7 @@ public class TestUtil {
         if(aDepth > 0) {
 		for (int theChildCount=0; theChildCount<aChildrenNo; theChildCount++){
 			// Each child uses the first allowed child type of its parent.
-			childType = (TLClass) CollectionUtil.getFirst(anElement.getChildrenTypes());
+			childType = CollectionUtil.getFirst(anElement.getChildrenTypes());
 			theChild = anElement.createChild(anElement.getName() + "_" + theChildCount, childType);
 			generateSubStructure(theChild, aDepth - 1, aChildrenNo);
 		}
