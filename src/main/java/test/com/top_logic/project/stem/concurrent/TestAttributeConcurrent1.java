@@ -165,9 +165,7 @@ public class TestAttributeConcurrent1 extends BasicTestCase {
 		// The end date is 50 days after the start, because 50 * 24 * 3600 * 1000 ms =
 		// 4,320,000,000 ms. The long literals keep this from overflowing int.
 		Date end            = new Date(start.getTime() + (50L * 24L * 3600L * 1000L));
-		Project p = TestUtil.getNewTestProject(aName, start, end);
-		
-		return p;
+		return TestUtil.getNewTestProject(aName, start, end);
 	}
 
 	private StatusReportManager getStatusReportHandler() {
